@@ -3,9 +3,6 @@ package com.google.android.gms.ads;
 
 /** A request for an ad; the app sets nothing on it. */
 public class AdRequest {
-    private AdRequest() {
-    }
-
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,12 +37,12 @@ public class GuideTest {
     public void homeShowsEveryTopicTwoPerRowWithItsTitleAndImage() {
         RecyclerView grid = home().findViewById(R.id.card_view_recycler_list);
         assertEquals(TITLES.length, grid.getAdapter().getItemCount());
-        View first = card(grid, 0), second = card(grid, 1), third = card(grid, 2);
+        View first = Start.card(grid, 0), second = Start.card(grid, 1), third = Start.card(grid, 2);
         assertEquals(first.getTop(), second.getTop());
         assertTrue(second.getLeft() > first.getLeft());
         assertTrue(third.getTop() > first.getTop());
         for (int i = 0; i < TITLES.length; i++) {
-            View card = card(grid, i);
+            View card = Start.card(grid, i);
             assertEquals(TITLES[i], ((TextView) card.findViewById(R.id.card_view_image_title)).getText().toString());
             int image = app.getResources().getIdentifier("sub" + (i + 1), "drawable", app.getPackageName());
             assertEquals(colour(app.getDrawable(image)),
@@ -53,7 +52,7 @@ public class GuideTest {
 
     @Test
     public void tappingACardOpensDetailForItsPosition() {
-        card((RecyclerView) home().findViewById(R.id.card_view_recycler_list), 5).performClick();
+        Start.card((RecyclerView) home().findViewById(R.id.card_view_recycler_list), 5).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Detail.class.getName(), started.getComponent().getClassName());
         assertEquals(5, started.getIntExtra("position", -1));
@@ -92,12 +91,6 @@ public class GuideTest {
 
     private static MainActivity home() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static View card(RecyclerView grid, int position) {
-        grid.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return grid.getLayoutManager().findViewByPosition(position);
     }
 
     private static int colour(android.graphics.drawable.Drawable image) {

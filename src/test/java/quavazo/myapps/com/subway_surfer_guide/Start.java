@@ -58,7 +58,7 @@ public class Start {
     }
 
     /** Scrolls the grid to a card, as a person would to see it, and returns the card. */
-    private static View card(RecyclerView grid, int position) {
+    static View card(RecyclerView grid, int position) {
         grid.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return grid.getLayoutManager().findViewByPosition(position);
