@@ -4,8 +4,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * A full-screen ad. With no ad network here none ever loads, and show() with no ad loaded shows
- * nothing, as the SDK does then.
+ * A full-screen ad. With no ad network here none ever loads, so isLoaded() is always false and
+ * show() shows nothing.
  */
 public class InterstitialAd {
     public InterstitialAd(Context context) {
@@ -18,6 +18,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
     }
 
     public void show() {

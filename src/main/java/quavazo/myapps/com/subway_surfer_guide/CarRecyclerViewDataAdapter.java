@@ -50,26 +50,28 @@ public class CarRecyclerViewDataAdapter extends RecyclerView.Adapter<CarRecycler
 
     @Override
     public void onBindViewHolder(@NonNull final CarRecyclerViewItemHolder carRecyclerViewItemHolder, final int i) {
-        // A new interstitial is built on every bind and stored in this one field. Click listeners
-        // read the field at tap time, so they use the ad from the most recent bind.
-        mInterstitialAd = new InterstitialAd(context);
-        // Set the ad unit ID for the InterstitialAd
-        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        // After an ad is closed, the next one starts loading so a later show has one to display.
-        mInterstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                // Load the next interstitial.
-                mInterstitialAd.loadAd(new AdRequest.Builder().build());
-            }
-        });
+        // One interstitial serves every card. It is built and starts loading on the first bind, so
+        // it can be ready when a card is tapped.
+        if (mInterstitialAd == null) {
+            mInterstitialAd = new InterstitialAd(context);
+            // Set the ad unit ID for the InterstitialAd
+            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            // After an ad is closed, the next one starts loading so a later show has one to display.
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    // Load the next interstitial.
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                }
+            });
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        }
         // Get current car item.
         if (carItemList != null) {
             final CarRecyclerViewItem carItem = carItemList.get(i);
             carRecyclerViewItemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     // The position is read when tapped, not taken from the bound index, so it
                     // follows moves. For a removed item it is RecyclerView.NO_POSITION (-1), which
                     // matches no topic in Detail.
@@ -78,7 +80,10 @@ public class CarRecyclerViewDataAdapter extends RecyclerView.Adapter<CarRecycler
                     myIntent.putExtra("position", itemPosition);
                     // The context may be the application context, which needs a new task to start an activity.
                     myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mInterstitialAd.show();
+                    // Only an ad that has finished loading can show.
+                    if (mInterstitialAd.isLoaded()) {
+                        mInterstitialAd.show();
+                    }
                     context.startActivity(myIntent);
                 }
             });

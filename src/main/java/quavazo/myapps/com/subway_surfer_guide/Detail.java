@@ -50,8 +50,8 @@ public class Detail extends AppCompatActivity {
             }
 
         });
-        // This interstitial belongs to this activity and is loaded again after each close, so one
-        // can be ready for the next show.
+        // This interstitial belongs to this activity. It starts loading here, ahead of the back
+        // tap, and again after each close, so one can be ready for the next show.
         mInterstitialAd = new InterstitialAd(this);
         // Set the ad unit ID for the InterstitialAd
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -62,15 +62,19 @@ public class Detail extends AppCompatActivity {
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
-        // The back button starts a new MainActivity instead of finishing this screen. Each round
-        // trip therefore adds a screen to the task.
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        // The back button starts a new MainActivity and finishes this screen, so topic screens do
+        // not pile up in the task.
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mInterstitialAd.loadAd(new AdRequest.Builder().build());
-                mInterstitialAd.show();
+                // Only an ad that has finished loading can show.
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                }
                 Intent myIntent = new Intent( Detail.this, MainActivity.class);
                 Detail.this.startActivity(myIntent);
+                finish();
             }
         });
         // The index-to-topic mapping follows MainActivity's list order. If the list is reordered

@@ -8,23 +8,31 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** The app's jobs, run through its activities as the launcher and a tap start them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "com.google.android.gms.ads", shadows = GuideTest.NetworkInterstitial.class)
 public class GuideTest {
     private static final String[] TITLES = {"Introduction", "Controls", "How to Get a Great Score",
             "Boosters - Spending Your Coins", "Earn Coins", "Store", "Score Multiplier Explained",
@@ -51,8 +59,10 @@ public class GuideTest {
     }
 
     @Test
-    public void tappingACardOpensDetailForItsPosition() {
+    public void tappingACardOpensDetailForItsPositionAndShowsTheLoadedInterstitial() {
+        NetworkInterstitial.shown = 0;
         Start.card((RecyclerView) home().findViewById(R.id.card_view_recycler_list), 5).performClick();
+        assertEquals(1, NetworkInterstitial.shown);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Detail.class.getName(), started.getComponent().getClassName());
         assertEquals(5, started.getIntExtra("position", -1));
@@ -69,9 +79,12 @@ public class GuideTest {
     }
 
     @Test
-    public void backButtonStartsHome() {
+    public void backButtonStartsHomeAndShowsTheLoadedInterstitial() {
+        NetworkInterstitial.shown = 0;
         Detail detail = Robolectric.buildActivity(Detail.class, new Intent(app, Detail.class).putExtra("position", 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.backBtn).performClick();
+        assertEquals(1, NetworkInterstitial.shown);
         assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -100,5 +113,29 @@ public class GuideTest {
     private String detailText(Intent intent) {
         Detail detail = Robolectric.buildActivity(Detail.class, intent).setup().get();
         return ((TextView) detail.findViewById(R.id.detail)).getText().toString();
+    }
+
+    /** An interstitial that, as over a network, is ready only after its load call has returned. */
+    @Implements(value = InterstitialAd.class, isInAndroidSdk = false)
+    public static class NetworkInterstitial {
+        static int shown;
+        private boolean loaded;
+
+        @Implementation
+        protected void loadAd(AdRequest request) {
+            new Handler(Looper.getMainLooper()).post(() -> loaded = true);
+        }
+
+        @Implementation
+        protected boolean isLoaded() {
+            return loaded;
+        }
+
+        @Implementation
+        protected void show() {
+            if (loaded) {
+                shown++;
+            }
+        }
     }
 }
