@@ -40,9 +40,9 @@ public class CarRecyclerViewDataAdapter extends RecyclerView.Adapter<CarRecycler
         // Create a new view by inflating the row item xml.
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_view_item, viewGroup, false);
         // Get car title text view.
-        TextView carTitleText = (TextView) layoutView.findViewById(R.id.card_view_image_title);
+        TextView carTitleText = layoutView.findViewById(R.id.card_view_image_title);
         // Get car image view.
-        ImageView carImageView = (ImageView) layoutView.findViewById(R.id.card_view_image);
+        ImageView carImageView = layoutView.findViewById(R.id.card_view_image);
         // Create car view holder.
         CarRecyclerViewItemHolder ret = new CarRecyclerViewItemHolder(layoutView);
         return ret;
@@ -118,8 +118,8 @@ public class CarRecyclerViewDataAdapter extends RecyclerView.Adapter<CarRecycler
         public CarRecyclerViewItemHolder(@NonNull View itemView) {
             super(itemView);
             if (itemView != null) {
-                carTitleText = (TextView) itemView.findViewById(R.id.card_view_image_title);
-                carImageView = (ImageView) itemView.findViewById(R.id.card_view_image);
+                carTitleText = itemView.findViewById(R.id.card_view_image_title);
+                carImageView = itemView.findViewById(R.id.card_view_image);
             }
         }
         /**

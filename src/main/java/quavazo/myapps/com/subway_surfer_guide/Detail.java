@@ -26,13 +26,13 @@ public class Detail extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        back = (Button)findViewById(R.id.backBtn);
-        detail = (TextView) findViewById(R.id.detail);
+        back = findViewById(R.id.backBtn);
+        detail = findViewById(R.id.detail);
         Intent intent = getIntent();
         // Defaults to -1 when the extra is missing. A value of -1, or any value outside 0 to 13,
         // matches no branch below, so the text view keeps its layout text.
         int position = intent.getIntExtra("position", -1);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The request is kept in a field so the listener can reload the banner with the same
         // request.
         adRequest = new AdRequest.Builder().build();

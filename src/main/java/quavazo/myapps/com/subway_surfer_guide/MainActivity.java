@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         context = getApplicationContext();
         // Initialize car item list data.
         initializeCarItemList();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // When a load fails or the ad is closed, the banner reloads with the same stored request.
@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
         });
-        RecyclerView mRecyclerView= (RecyclerView) findViewById(R.id.card_view_recycler_list);
+        RecyclerView mRecyclerView= findViewById(R.id.card_view_recycler_list);
         // Set recycler view a grid layout manager.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 

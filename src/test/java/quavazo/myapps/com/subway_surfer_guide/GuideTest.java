@@ -61,7 +61,7 @@ public class GuideTest {
     @Test
     public void tappingACardOpensDetailForItsPositionAndShowsTheLoadedInterstitial() {
         NetworkInterstitial.shown = 0;
-        Start.card((RecyclerView) home().findViewById(R.id.card_view_recycler_list), 5).performClick();
+        Start.card(home().findViewById(R.id.card_view_recycler_list), 5).performClick();
         assertEquals(1, NetworkInterstitial.shown);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Detail.class.getName(), started.getComponent().getClassName());
