@@ -39,13 +39,8 @@ public class CarRecyclerViewDataAdapter extends RecyclerView.Adapter<CarRecycler
     public CarRecyclerViewItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Create a new view by inflating the row item xml.
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_view_item, viewGroup, false);
-        // Get car title text view.
-        TextView carTitleText = layoutView.findViewById(R.id.card_view_image_title);
-        // Get car image view.
-        ImageView carImageView = layoutView.findViewById(R.id.card_view_image);
         // Create car view holder.
-        CarRecyclerViewItemHolder ret = new CarRecyclerViewItemHolder(layoutView);
-        return ret;
+        return new CarRecyclerViewItemHolder(layoutView);
     }
 
     @Override
