@@ -36,7 +36,7 @@ public class CarRecyclerViewDataAdapter extends RecyclerView.Adapter<CarRecycler
 
     @Override
     @NonNull
-    public CarRecyclerViewItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CarRecyclerViewItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Create a new view by inflating the row item xml.
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_view_item, viewGroup, false);
         // Create car view holder.
@@ -44,7 +44,7 @@ public class CarRecyclerViewDataAdapter extends RecyclerView.Adapter<CarRecycler
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final CarRecyclerViewItemHolder carRecyclerViewItemHolder, final int i) {
+    public void onBindViewHolder(@NonNull final CarRecyclerViewItemHolder carRecyclerViewItemHolder, final int position) {
         // One interstitial serves every card. It is built and starts loading on the first bind, so
         // it can be ready when a card is tapped.
         if (mInterstitialAd == null) {
@@ -63,7 +63,7 @@ public class CarRecyclerViewDataAdapter extends RecyclerView.Adapter<CarRecycler
         }
         // Get current car item.
         if (carItemList != null) {
-            final CarRecyclerViewItem carItem = carItemList.get(i);
+            final CarRecyclerViewItem carItem = carItemList.get(position);
             carRecyclerViewItemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
